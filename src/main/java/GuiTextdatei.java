@@ -1,0 +1,170 @@
+import java.awt.Button;
+import java.awt.Checkbox;
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.Font;
+import java.awt.Frame;
+import java.awt.Label;
+import java.awt.Panel;
+import java.awt.TextArea;
+import java.awt.TextField;
+import java.awt.Toolkit;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.io.IOException;
+
+public class GuiTextdatei extends Frame{
+  /*Exemplarvariablen für GUI-Komponenten:
+    (Zugriffsmodifizierer ändern von private auf public o. protected, um z.B. in extra Fenster-Klassen zugreifen zu können)
+  */
+  private Label lb_titel = new Label();
+  private Label lb_dateiname = new Label();
+  private TextField tf_dateiname = new TextField();
+  private TextField tf_info = new TextField();
+  /**
+   * The 1,1 rows and columns are only initial sizes; setBounds below sets the real size.
+   */
+  private TextArea ta_inhalt = new TextArea("",1,1,TextArea.SCROLLBARS_VERTICAL_ONLY);
+  private Button bt_lesen = new Button();
+  private Button bt_schreiben = new Button();
+  private Checkbox cb_append = new Checkbox();
+  private Label lb_copy = new Label();
+
+  //-----Konstruktor-----
+  public GuiTextdatei(String title){
+    //Fenstertitel setzen und Eventlistener für Fenster hinzufügen
+    super(title);
+    // Closing the window ends the whole program. Without this listener the close button of an AWT
+    // Frame does nothing.
+    addWindowListener(new WindowAdapter(){
+      public void windowClosing(WindowEvent evt){
+        System.exit(0);
+      }
+    });
+
+    /*Fenstergröße und -position auf dem Bildschirm einstellen*/
+    int frameWidth = 297;
+    int frameHeight = 487;
+    setSize(frameWidth, frameHeight);
+    Dimension d = Toolkit.getDefaultToolkit().getScreenSize();
+    // Centres the window on the screen using integer division. On a 1280x1024 screen, x =
+    // (1280-297)/2 = 491 and y = (1024-487)/2 = 268.
+    int x = (d.width - getSize().width) / 2;
+    int y = (d.height - getSize().height) / 2;
+    setLocation(x, y);
+
+   	//Panel erstellen, GUI-Komponenten hinzufügen und konfigurieren
+   	Panel cp = new Panel(null); //null = kein LayoutManager, Komponenten werden per setBounds positioniert
+    add(cp);
+    lb_titel.setBounds(15,0,262,20);
+    lb_titel.setText("Lesen und Schreiben in Text-Dateien");
+    lb_titel.setFont(new Font("MS Sans Serif", Font.PLAIN, 15));
+    cp.add(lb_titel);
+    lb_dateiname.setBounds(8,40,66,16);
+    lb_dateiname.setText("Dateiname");
+    lb_dateiname.setFont(new Font("MS Sans Serif", Font.PLAIN, 13));
+    cp.add(lb_dateiname);
+	tf_dateiname.setBounds(88,40,193,24);
+	tf_dateiname.setText("");
+	cp.add(tf_dateiname);
+	tf_info.setBounds(8,72,273,24);
+	tf_info.setEditable(false);
+	tf_info.setText("Info: ");
+	cp.add(tf_info);
+	ta_inhalt.setBounds(8,104,273,289);
+	ta_inhalt.setText("(Strings)");
+	cp.add(ta_inhalt);
+	bt_lesen.setBounds(8,424,129,25);
+	bt_lesen.setLabel("Datei lesen");
+	cp.add(bt_lesen);
+	  bt_lesen.addActionListener(new ActionListener() {
+		public void actionPerformed(ActionEvent evt) {
+		  bt_lesenActionPerformed(evt);
+		}
+	  });
+	bt_schreiben.setBounds(144,424,129,25);
+	bt_schreiben.setLabel("Datei schreiben");
+	cp.add(bt_schreiben);
+	  bt_schreiben.addActionListener(new ActionListener() {
+		public void actionPerformed(ActionEvent evt) {
+		  bt_schreibenActionPerformed(evt);
+		}
+	  });
+	// This one checkbox controls both buttons. When reading, the file text is appended to the
+	// area. When writing, the area text is appended to the file.
+	cb_append.setBounds(40,400,217,17);
+	cb_append.setLabel("Bestehenden Inhalt ergänzen");
+	cp.add(cb_append);
+    lb_copy.setBounds(15,19,249,16);
+    lb_copy.setText("(c) Juni 2007  OStR Max Beispiel, Musterstadt"); //<-anpassen!
+    lb_copy.setFont(new Font("MS Sans Serif", Font.PLAIN, 13));
+    lb_copy.setForeground(Color.GRAY);
+    cp.add(lb_copy);
+
+    setResizable(false); //false=Fenstergröße nicht veränderbar
+    
+    setVisible(true);
+  }
+
+
+  //-----Main-Methode-----
+  public static void main(String[] args) {
+    new GuiTextdatei("GuiTextdatei");
+  }
+  
+  
+  //----------Action-Methoden---------------
+  public void bt_lesenActionPerformed(ActionEvent evt) {
+	// Resets the red error colour left by an earlier failed action.
+	tf_info.setBackground(Color.WHITE);
+	// An empty or nonexistent file name leads to the catch block.
+	String myFilename = tf_dateiname.getText();
+	String myString="";
+	int myInt=-1;
+	FileReader myReadFile;
+	  
+	try{
+      myReadFile = new FileReader(myFilename);
+	  // read() returns one character as an int, or -1 at end of file. The cast to char happens
+	  // only after the -1 check.
+	  while ((myInt = myReadFile.read()) != -1)
+	    myString+=(char)myInt;
+	  myReadFile.close();
+	  tf_info.setText("Auslesen der Datei " + myFilename + " erfolgreich");
+	}catch (IOException e){
+	  tf_info.setBackground(Color.RED);
+	  tf_info.setText("Fehler beim Auslesen der Datei " +myFilename);
+	}
+	// This also runs after a read error. In replace mode the area then shows only what was read
+	// before the failure, which may be nothing.
+	if(cb_append.getState())
+	  ta_inhalt.append(myString);
+	else
+	  ta_inhalt.setText(myString);
+  }
+
+  public void bt_schreibenActionPerformed(ActionEvent evt) {
+	tf_info.setBackground(Color.WHITE);
+	String myFilename = tf_dateiname.getText();
+	// The whole area is written, including the "(Strings)" placeholder if it was never edited.
+	String myString=ta_inhalt.getText();
+  	  
+	FileWriter myWriteFile;
+	try{
+	  // true opens the file in append mode. false creates the file, or truncates an existing one
+	  // before writing.
+	  myWriteFile = new FileWriter(myFilename,cb_append.getState());
+	  myWriteFile.write(myString);
+	  myWriteFile.close();
+	  tf_info.setText("Schreiben in Datei " + myFilename + " erfolgreich");
+	}catch (IOException e){
+	  tf_info.setBackground(Color.RED);
+	  tf_info.setText("Fehler beim Schreiben in Datei " +myFilename);
+	}
+
+  }  
+}
