@@ -9,6 +9,8 @@ public class ConTextdatei {
 	private static String myFilename = "test2.txt";
 
 	public static void main(String[] args) {
+		in_datei_schreiben();
+		an_datei_anfuegen();
 		aus_datei_lesen();
 	}
 	

@@ -34,6 +34,13 @@ public class ConTextdatei_Rumpf {
 	private static void an_datei_anfuegen(){
 		String testString = "Mein zweiter Text.";
 		System.out.println("Datei "+myFilename+ " wird ergänzt.");
+		try{
+			myWriteFile = new FileWriter(myFilename, true);
+			myWriteFile.write(testString);
+		    myWriteFile.close();
+		}catch (IOException e){
+			System.out.println("Fehler beim Ergänzen der Datei " +myFilename);
+		}
 	}
 
 	private static void aus_datei_lesen(){

@@ -13,6 +13,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.io.IOException;
 
 public class GuiTextdatei_Rumpf extends Frame{
   /*Exemplarvariablen für GUI-Komponenten:
@@ -115,14 +118,41 @@ public class GuiTextdatei_Rumpf extends Frame{
   
   //----------Action-Methoden---------------
   public void bt_lesenActionPerformed(ActionEvent evt) {
-	// This only marks the info field red and shows a note; no file is read.
-	tf_info.setBackground(Color.RED);
-	tf_info.setText("Lesen: Die Action-Methode ist zu ergänzen!");
+	tf_info.setBackground(Color.WHITE);
+	String myFilename = tf_dateiname.getText();
+	String myString="";
+	int myInt=-1;
+	FileReader myReadFile;
+	  
+	try{
+      myReadFile = new FileReader(myFilename);
+	  while ((myInt = myReadFile.read()) != -1)
+	    myString+=(char)myInt;
+	  myReadFile.close();
+	  tf_info.setText("Auslesen der Datei " + myFilename + " erfolgreich");
+	}catch (IOException e){
+	  tf_info.setBackground(Color.RED);
+	  tf_info.setText("Fehler beim Auslesen der Datei " +myFilename);
+	}
+	if(cb_append.getState())
+	  ta_inhalt.append(myString);
+	else
+	  ta_inhalt.setText(myString);
   }
 
   public void bt_schreibenActionPerformed(ActionEvent evt) {
-	// This only marks the info field red and shows a note; no file is written.
-	tf_info.setBackground(Color.RED);
-	tf_info.setText("Schreiben: Die Action-Methode ist zu ergänzen!");
+	tf_info.setBackground(Color.WHITE);
+	String myFilename = tf_dateiname.getText();
+	String myString=ta_inhalt.getText();
+	FileWriter myWriteFile;
+	try{
+	  myWriteFile = new FileWriter(myFilename,cb_append.getState());
+	  myWriteFile.write(myString);
+	  myWriteFile.close();
+	  tf_info.setText("Schreiben in Datei " + myFilename + " erfolgreich");
+	}catch (IOException e){
+	  tf_info.setBackground(Color.RED);
+	  tf_info.setText("Fehler beim Schreiben in Datei " +myFilename);
+	}
   }
 }
