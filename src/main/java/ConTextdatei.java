@@ -20,8 +20,11 @@ public class ConTextdatei {
 		System.out.println("Datei "+myFilename+ " wird erstellt.");
 		try{
 			myWriteFile = new FileWriter(myFilename);
-			myWriteFile.write(testString);
-		    myWriteFile.close();
+			try{
+				myWriteFile.write(testString);
+			}finally{
+				myWriteFile.close();
+			}
 		}catch (IOException e){
 			System.out.println("Fehler beim Erstellen der Datei " +myFilename);
 		}
@@ -34,8 +37,11 @@ public class ConTextdatei {
 			// true opens the file in append mode, so the text goes after the existing content.
 			// in_datei_schreiben truncates instead.
 			myWriteFile = new FileWriter(myFilename, true);
-			myWriteFile.write(testString);
-		    myWriteFile.close();
+			try{
+				myWriteFile.write(testString);
+			}finally{
+				myWriteFile.close();
+			}
 		}catch (IOException e){
 			System.out.println("Fehler beim Ergänzen der Datei " +myFilename);
 		}

@@ -24,8 +24,11 @@ public class ConTextdatei_Rumpf {
 			// Without the append flag, FileWriter creates the file or truncates an existing one to
 			// empty before writing.
 			myWriteFile = new FileWriter(myFilename);
-			myWriteFile.write(testString);
-		    myWriteFile.close();
+			try{
+				myWriteFile.write(testString);
+			}finally{
+				myWriteFile.close();
+			}
 		}catch (IOException e){
 			System.out.println("Fehler beim Erstellen der Datei " +myFilename);
 		}
@@ -36,8 +39,11 @@ public class ConTextdatei_Rumpf {
 		System.out.println("Datei "+myFilename+ " wird ergänzt.");
 		try{
 			myWriteFile = new FileWriter(myFilename, true);
-			myWriteFile.write(testString);
-		    myWriteFile.close();
+			try{
+				myWriteFile.write(testString);
+			}finally{
+				myWriteFile.close();
+			}
 		}catch (IOException e){
 			System.out.println("Fehler beim Ergänzen der Datei " +myFilename);
 		}

@@ -158,8 +158,11 @@ public class GuiTextdatei extends Frame{
 	  // true opens the file in append mode. false creates the file, or truncates an existing one
 	  // before writing.
 	  myWriteFile = new FileWriter(myFilename,cb_append.getState());
-	  myWriteFile.write(myString);
-	  myWriteFile.close();
+	  try{
+	    myWriteFile.write(myString);
+	  }finally{
+	    myWriteFile.close();
+	  }
 	  tf_info.setText("Schreiben in Datei " + myFilename + " erfolgreich");
 	}catch (IOException e){
 	  tf_info.setBackground(Color.RED);

@@ -147,8 +147,11 @@ public class GuiTextdatei_Rumpf extends Frame{
 	FileWriter myWriteFile;
 	try{
 	  myWriteFile = new FileWriter(myFilename,cb_append.getState());
-	  myWriteFile.write(myString);
-	  myWriteFile.close();
+	  try{
+	    myWriteFile.write(myString);
+	  }finally{
+	    myWriteFile.close();
+	  }
 	  tf_info.setText("Schreiben in Datei " + myFilename + " erfolgreich");
 	}catch (IOException e){
 	  tf_info.setBackground(Color.RED);
